@@ -29,6 +29,7 @@ import com.calnovo.services.model.response.SearchStoryDto
 import com.calnovo.services.model.response.SignUpResponseDto
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.UserPaymentProfileDto
+import java.util.Locale
 
 /**
  * Implementation of [NewsstandsService] backed by [NewsstandsApi],
@@ -99,6 +100,15 @@ class NewsstandsServiceImpl internal constructor(
     ): CompactListItemDto<List<CompactListItemDto<Any>>> =
         safeCall { newsstandsApi.getCompactList(listId, businessRuleId, pageNumber,
             filter, limit, 15, lang, ownerUserId.toOptionalId()) }.unwrap()
+
+    // Hands on to getCompactList: the list code is the business rule, the user the owner.
+    override suspend fun getFollowedPublications(
+        cydeNexId: Int,
+        listCode: String,
+        page: Int,
+        limit: Int,
+        userId: Long
+    ) = getCompactList(cydeNexId, listCode, page, limit, "", Locale.getDefault().language, userId)
 
     override suspend fun getFollowedItems(
         fromEntityId: Int,

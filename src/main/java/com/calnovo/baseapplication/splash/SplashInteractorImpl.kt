@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.passagemaker.magazine.R
-import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
+import com.calnovo.analytics.domain.repository.AnalyticsRepository
 import com.calnovo.baseapplication.sdk.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.appinfo.repository.AppInformationRepository
 import com.calnovo.baseapplication.user.domain.migration.GuestUserMigrationInteractor
@@ -21,7 +21,7 @@ import shared.core.database.repository.NewsstandsDatabaseRepository
 import shared.core.database.repository.ProjectConfigurationRepository
 import shared.core.payment.domain.interactor.PaymentProfileMatchCountryInteractor
 import shared.core.services.AuthenticationService
-import shared.core.services.NewsstandsService
+import app.data.cydenex.NewsstandsService
 import shared.core.services.SettingsService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -36,7 +36,7 @@ class SplashInteractorImpl(
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val userManagerRepository: UserManagerRepository,
     private val configurationRepository: ConfigurationRepository,
-    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsRepository,
     private val projectConfigurationRepository: ProjectConfigurationRepository,
     private val paymentProfileMatchCountryInteractor: PaymentProfileMatchCountryInteractor,
     private val resourcesRepository: ResourcesRepository,
@@ -121,6 +121,12 @@ class SplashInteractorImpl(
     }
 
     internal suspend fun getProjectConfiguration() {
+        try {
+            val configuration = settingsService.getProjectConfiguration(projectId)
+            projectConfigurationRepository.saveProjectConfiguration(configuration)
+        } catch (e: Exception) {
+            Log.w("SplashInteractorImpl", "Error getting the project configuration", e)
+        }
     }
 
     internal suspend fun sendUserLocale() {

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.storefront
 
 import com.calnovo.baseapplication.common.domain.analytics.AnalyticsTrackerManager
-import platform.core.common.domain.repository.user.UserManagerRepository
+import shared.core.data.domain.repository.user.UserManagerRepository
 
 /**
  * Registers the start of a session in analytics and exposes whether the user is logged in.

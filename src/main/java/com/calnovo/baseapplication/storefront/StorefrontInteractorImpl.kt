@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.storefront
 
 import android.util.SparseArray
 import com.passagemaker.magazine.R
-import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
+import com.calnovo.analytics.domain.repository.AnalyticsRepository
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter
 import com.calnovo.baseapplication.catalog.domain.categories.CategoriesInteractor
 import com.calnovo.baseapplication.catalog.domain.model.Category
@@ -15,11 +15,11 @@ import com.calnovo.baseapplication.home.domain.model.DeepLinkBanner
 import com.calnovo.services.model.response.CompactListItemDto
 import com.calnovo.services.model.response.IssueItemDto
 import com.calnovo.services.model.response.PublicationDto
-import platform.core.common.domain.repository.ConfigurationRepository
-import platform.core.common.domain.repository.resources.ResourcesRepository
-import platform.core.common.domain.repository.user.UserManagerRepository
-import platform.core.database.repository.NewsstandsDatabaseRepository
-import platform.core.network.NewsstandsService
+import shared.core.data.domain.repository.ConfigurationRepository
+import shared.core.data.domain.repository.resources.ResourcesRepository
+import shared.core.data.domain.repository.user.UserManagerRepository
+import shared.core.database.repository.NewsstandsDatabaseRepository
+import app.data.cydenex.NewsstandsService
 import platform.core.recommendations.RecommendationsRepository
 
 @SuppressWarnings("TooManyFunctions")
@@ -28,7 +28,7 @@ class StorefrontInteractorImpl(
     private val recommendationsRepository: RecommendationsRepository,
     private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val userManagerRepository: UserManagerRepository,
-    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+    private val calnovoAnalyticsRepository: AnalyticsRepository,
     private val resourcesRepository: ResourcesRepository,
     private val configurationRepository: ConfigurationRepository,
     private val newsstandsConverter: NewsstandsConverter,
@@ -41,7 +41,7 @@ class StorefrontInteractorImpl(
      */
     override suspend fun getStorefront(): List<StorefrontItem> {
         val cydenex = newsstandsDatabaseRepository.getCurrentCydenex()
-        val cydenexStorefrontDto = newsstandsService.getStorefrontDto(cydenex.id)
+        val cydenexStorefrontDto = newsstandsService.getStorefront(cydenex.id)
         if (configurationRepository.isRecommendationsEnabled()) {
             val recommendedPubs = transformRecommendationsToCompactListDto(getRecommendations())
             // Index 1 needs at least one list already present. When lists is null, nothing is

@@ -1,0 +1,3 @@
+package com.calnovo.baseapplication.catalog.domain.model
+
+data class Category(val id: Int, val name: String)

@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.common.domain.storefront
+
+/**
+ * One entry of the storefront, shown in order.
+ */
+interface StorefrontItem

@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.splash
+
+class RemoteIdInteractor {
+
+    fun format(remoteId: String) = remoteId.trim()
+}

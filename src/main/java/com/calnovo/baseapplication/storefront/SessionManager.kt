@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.storefront
+
+interface SessionManager {
+
+    fun isUserLogged(): Boolean
+
+    fun registerSessionStart()
+}
