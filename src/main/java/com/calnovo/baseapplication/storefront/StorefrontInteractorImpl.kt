@@ -64,10 +64,10 @@ class StorefrontInteractorImpl(
         if (!configurationRepository.isCategoriesEnabled()) {
             return filterAvailableBanners(storefrontItemList)
         }
-        val storefrontCategoryBannerDto = getStorefrontCategoriesSorted()
+        val storefrontCategories = getStorefrontCategoriesSorted()
         // The categories section goes second when any banner group exists, otherwise first.
         val categoriesSectionPosition = if (storefrontItemList.any { it is BannerGroup }) 1 else 0
-        storefrontItemList.add(categoriesSectionPosition, CategoriesSection(storefrontCategoryBannerDto))
+        storefrontItemList.add(categoriesSectionPosition, CategoriesSection(storefrontCategories))
         return filterAvailableBanners(storefrontItemList)
     }
 
@@ -97,15 +97,15 @@ class StorefrontInteractorImpl(
     }
 
     private fun bannerIsAvailableForLoggedUser(
-        it: Banner
-    ) = it !is AuthenticationBanner && !isAuthenticationDeepLinkBanner(it)
+        banner: Banner
+    ) = banner !is AuthenticationBanner && !isAuthenticationDeepLinkBanner(banner)
 
     private fun isAuthenticationDeepLinkBanner(banner: Banner): Boolean {
         if (banner !is DeepLinkBanner) return false
-        val dsLink = banner.targetKey
+        val deepLink = banner.targetKey
         // The matches are case-sensitive substrings, which is why both spellings of signup are
         // listed.
-        return dsLink.contains("/signup") || dsLink.contains("/signUp") || dsLink.contains("/fhSignUp")
+        return deepLink.contains("/signup") || deepLink.contains("/signUp") || deepLink.contains("/fhSignUp")
     }
 
     /**
@@ -113,7 +113,7 @@ class StorefrontInteractorImpl(
      * uses the publication id as its id, and carries the issue id as the action object.
      */
     private fun transformRecommendationsToCompactListDto(
-        it: List<IssueItemDto>
+        recommendations: List<IssueItemDto>
     ): CompactListItemDto<List<CompactListItemDto<*>>> {
         val itemList = mutableListOf<CompactListItemDto<*>>()
         val compactListItemDto = CompactListItemDto<List<CompactListItemDto<*>>>()
@@ -121,14 +121,14 @@ class StorefrontInteractorImpl(
         compactListItemDto.title = resourcesRepository.getString(R.string.storefront_recommended_issues)
         compactListItemDto.id = 0
         compactListItemDto.type = "recommendation"
-        it.forEach { issue ->
+        recommendations.forEach { issue ->
             val recommendedIssue = CompactListItemDto<IssueItemDto>()
             recommendedIssue.action = "view_publication"
             recommendedIssue.image = issue.coverImage
             recommendedIssue.type = "publication"
             recommendedIssue.title = issue.publication.name
             recommendedIssue.subtitle = issue.name
-            recommendedIssue.id = Integer.valueOf(issue.publicationId)
+            recommendedIssue.id = issue.publicationId
             recommendedIssue.actionObjectId = issue.id.toString()
             itemList.add(recommendedIssue)
         }
@@ -173,7 +173,7 @@ class StorefrontInteractorImpl(
 
     internal suspend fun getStorefrontCategoriesSorted(): List<Category> {
         val sortedCategories = ArrayList<Category>()
-        val storefrontCategoriesDto = categoriesInteractor.getCategories()
+        val categories = categoriesInteractor.getCategories()
         // Category ids in the order they are shown on the storefront
         val sortOrder = listOf(
             113,
@@ -206,18 +206,18 @@ class StorefrontInteractorImpl(
         // The result follows sortOrder. A category whose id is not in the list is dropped, and a
         // listed id with no matching category is skipped. For example, categories 102 and 113 come
         // out as 113 then 102. If two categories share an id, find keeps only the first.
-        sortOrder.forEach { channelId ->
-            storefrontCategoriesDto.find { category -> category.id == channelId }?.let { sortedCategories.add(it) }
+        sortOrder.forEach { categoryId ->
+            categories.find { category -> category.id == categoryId }?.let { sortedCategories.add(it) }
         }
         return sortedCategories
     }
 
-    override fun trackOnViewAllClicked(trackingProperty: Int, trackParams: SparseArray<String>) =
-        calnovoAnalyticsRepository.trackClick(trackingProperty, trackParams)
+    override fun trackOnViewAllClicked(trackingProperty: Int, params: SparseArray<String>) =
+        calnovoAnalyticsRepository.trackClick(trackingProperty, params)
 
-    override fun trackOnCategoryClicked(trackingProperty: Int, trackParams: SparseArray<String>) =
-        calnovoAnalyticsRepository.trackClick(trackingProperty, trackParams)
+    override fun trackOnCategoryClicked(trackingProperty: Int, params: SparseArray<String>) =
+        calnovoAnalyticsRepository.trackClick(trackingProperty, params)
 
-    override fun trackOnFavoritesClicked(trackingProperty: Int, trackParams: SparseArray<String>) =
-        calnovoAnalyticsRepository.trackClick(trackingProperty, trackParams)
+    override fun trackOnFavoritesClicked(trackingProperty: Int, params: SparseArray<String>) =
+        calnovoAnalyticsRepository.trackClick(trackingProperty, params)
 }
