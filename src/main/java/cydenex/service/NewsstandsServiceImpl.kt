@@ -242,7 +242,7 @@ class NewsstandsServiceImpl internal constructor(
         // Only a positive userId reaches the API; a null, zero or negative id returns null without
         // any request.
         return if (userId != null && userId > 0) {
-            return newsstandsApi.userVerification(userId, userCountry, roleId, cydenexId).unwrap()
+            newsstandsApi.userVerification(userId, userCountry, roleId, cydenexId).unwrap()
         } else
             null
     }
