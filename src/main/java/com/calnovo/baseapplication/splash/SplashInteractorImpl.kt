@@ -9,10 +9,7 @@ import com.calnovo.baseapplication.sdk.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.appinfo.repository.AppInformationRepository
 import com.calnovo.baseapplication.user.domain.migration.GuestUserMigrationInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import com.calnovo.database_app.model.ddo.CydenexInfoDdo
 import com.calnovo.sdk.CalnovoPro
-import com.calnovo.services.model.response.UserResponseDto
-import com.calnovo.services.model.response.VersionDto
 import shared.core.analytics.tracking.domain.AppAnalytics
 import shared.core.data.domain.repository.ConfigurationRepository
 import shared.core.data.domain.repository.resources.ResourcesRepository
